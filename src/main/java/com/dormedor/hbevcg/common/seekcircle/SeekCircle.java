@@ -1,0 +1,50 @@
+package com.dormedor.hbevcg.common.seekcircle;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * 可拖放的圆
+ */
+public class SeekCircle extends ProgressCircle {
+
+    public interface OnSeekCircleChangeListener {
+
+        public void onProgressChanged(SeekCircle seekCircle, int progress, boolean isBack);
+    }
+
+    private OnSeekCircleChangeListener l;
+
+    public void setOnSeekCircleChangeListener(OnSeekCircleChangeListener l) {
+        this.l = l;
+    }
+
+    private boolean isDraging = false;
+    private int progress = 0;
+
+    public SeekCircle(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+    }
+
+    public SeekCircle(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public SeekCircle(Context context) {
+        super(context);
+    }
+
+    /**
+     * 设置进度,成功时通知监听器
+     *
+     * @param value
+     */
+    @Override
+    public boolean setProgress(int value) {
+        boolean flag = super.setProgress(value);
+        // The listener hears only values the parent accepted. This path always reports isBack as
+        // false.
+        if (flag && l != null) l.onProgressChanged(SeekCircle.this, value, false);
+        return flag;
+    }
+}
