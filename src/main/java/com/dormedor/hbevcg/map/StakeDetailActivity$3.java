@@ -20,7 +20,7 @@ class StakeDetailActivity$3 extends RequestCallBack<String> {
      * A new dialog replaces loadingDialog each time a request starts.
      */
     public void onStart() {
-        this.activity.loadingDialog = LoadingDialog.create(this.activity);
+        this.activity.loadingDialog = LoadingDialog.createDialog(this.activity);
         this.activity.loadingDialog.setMessage("请稍后……");
         this.activity.loadingDialog.show();
     }
@@ -43,7 +43,7 @@ class StakeDetailActivity$3 extends RequestCallBack<String> {
             }
             this.activity.handler.obtainMessage(2, jsonObj.getString("message")).sendToTarget();
         } catch (JSONException e) {
-            com.analytics.agent.ErrorReporter.reportError(this.activity.context, e);
+            com.report.crash.ErrorReporter.reportError(this.activity.context, e);
             this.activity.handler.obtainMessage(2, "解析返回结果出现异常").sendToTarget();
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ class UserCenterLogoutConfirmListener implements View.OnClickListener {
         SignedRequestParams params = new SignedRequestParams();
         // Session data is cleared only in UserCenterLogoutCallback.onSuccess. On failure the user
         // stays logged in locally.
-        new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.baseUrl + "app/userLogout", params, new UserCenterLogoutCallback(this));
+        new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "app/userLogout", params, new UserCenterLogoutCallback(this));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -18,7 +18,7 @@ public class DbEntityStore<T> {
 	    list = db.findAll(Selector.from(entity.getClass()));
 	} catch (Exception e) {
 	    e.printStackTrace();
-	    com.d.a.b.a(context, e);
+	    com.report.crash.ErrorReporter.reportError(context, e);
 	}
 	return list;
     }
@@ -41,7 +41,7 @@ public class DbEntityStore<T> {
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();
-	    com.d.a.b.a(context, e);
+	    com.report.crash.ErrorReporter.reportError(context, e);
 	}
 	return success;
     }

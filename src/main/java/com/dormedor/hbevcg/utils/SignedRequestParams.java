@@ -29,7 +29,7 @@ public class SignedRequestParams extends RequestParams {
 
         // Fallbacks are applied before the value is used, so each header matches what goes into
         // the signed text.
-        String device = MainApplication.getInstance().getDeviceId();
+        String device = MainApplication.getInstance().getAndroidId();
         if (StringUtils.isEmpty(device)) {
             device = UUID.randomUUID().toString();
         }

@@ -26,7 +26,7 @@ public class VersionReporter {
         params.addBodyParameter("usrid", userId);
         params.addBodyParameter("oldver", oldVersion);
         params.addBodyParameter("newver", newVersion);
-        String deviceId = MainApplication.getInstance().getDeviceId();
+        String deviceId = MainApplication.getInstance().getAndroidId();
         // With no stored device id, a fresh random UUID is sent on each call, so reports from one
         // device do not share an id. SignedRequestParams draws its own UUID, so the Device header
         // and devid then differ.
@@ -40,7 +40,7 @@ public class VersionReporter {
         String channel = HelpUtils.getMetaValue(MainApplication.getInstance(), "UMENG_CHANNEL");
         params.addBodyParameter("source", channel);
         AppHttpClient httpClient = new AppHttpClient();
-        httpClient.send(HttpRequest.HttpMethod.POST, ApiConfig.baseUrl + "f/app/version/addhis", params,
+        httpClient.send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "f/app/version/addhis", params,
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -3,6 +3,8 @@ package com.dormedor.hbevcg.common.seekcircle;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.dormedor.hbevcg.common.seekcircle2.ProgressCircle;
+
 /**
  * 可拖放的圆
  */

@@ -213,8 +213,8 @@ public class ProgressCircle extends View {
     /**
      * 设置当前进度
      */
-    public void setProgress(int progress) {
-        this.updateProgress(progress);
+    public boolean setProgress(int progress) {
+        return this.updateProgress(progress);
     }
 
     /**

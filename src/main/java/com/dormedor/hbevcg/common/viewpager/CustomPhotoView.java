@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class CustomPhotoView extends PhotoView {
 
@@ -12,12 +13,12 @@ public class CustomPhotoView extends PhotoView {
     }
 
     /**
-     * The bitmap is set first. a.i() runs only when a is non-null.
+     * The bitmap is set first. The attacher's update() runs only when the attacher is non-null.
      */
     public void setImage(Bitmap b) {
         super.setImageBitmap(b);
-        if(a!=null) {
-            a.i();
+        if(getIPhotoViewImplementation()!=null) {
+            ((PhotoViewAttacher) getIPhotoViewImplementation()).update();
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.dormedor.hbevcg.charge;
+
+import android.os.Bundle;
+
+import com.dormedor.hbevcg.common.RowListActivity;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 充电记录
+ */
+public class ChargeListActivity extends RowListActivity {
+
+    List<HashMap<String, String>> dataList = new ArrayList<HashMap<String, String>>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addHeader("充电记录");
+        listView.setOnItemClickListener(new ChargeListActivity$1(this));
+        post("a/app/trade2/chglist");
+    }
+
+    @Override
+    protected void onData(Object data) {
+        JSONArray array = (JSONArray) data;
+        dataList.clear();
+        for (int i = 0; i < array.length(); i++) {
+            HashMap<String, String> row = toRow(array.optJSONObject(i));
+            row.put("info", "电桩 " + row.get("stakeno") + "  电量 " + row.get("power") + " kWh  费用 " + row.get("fee") + " 元");
+            dataList.add(row);
+        }
+        showRows(dataList, "starttime", "info");
+    }
+}

@@ -1,0 +1,51 @@
+package com.dormedor.hbevcg.charge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.dormedor.hbevcg.R;
+import com.dormedor.hbevcg.common.ApiConfig;
+import com.dormedor.hbevcg.common.LoadingDialog;
+import com.dormedor.hbevcg.utils.AppHttpClient;
+import com.dormedor.hbevcg.utils.SignedRequestParams;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import org.json.JSONObject;
+
+/**
+ * 电桩详情(扫码结果 "#桩号#")，可开始充电
+ */
+public class StakeDetailActivity extends Activity {
+
+    Context context;
+    JSONObject stakeData;
+    Handler handler;
+    LoadingDialog loadingDialog;
+    String filePath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_charge_stake_detail);
+        context = this;
+        handler = new StakeDetailActivity$1(this);
+        findViewById(R.id.picture).setOnClickListener(new StakeDetailActivity$2(this));
+        findViewById(R.id.start).setOnClickListener(new StakeDetailActivity$4(this));
+        SignedRequestParams params = new SignedRequestParams();
+        params.addBodyParameter("stakeno", String.valueOf(getIntent().getStringExtra("result")).replace("#", ""));
+        new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "a/app/stake/detail", params,
+                new StakeDetailActivity$3(this));
+    }
+
+    void showStake() {
+        JSONObject d = stakeData;
+        ((TextView) findViewById(R.id.info)).setText("电桩编号：" + d.optString("stakeno") + "\n枪号：" + d.optString("gunno")
+                + "\n名称：" + d.optString("name") + "\n类型：" + d.optString("type") + "\n状态：" + d.optString("status")
+                + "\n功率：" + d.optString("power") + " kW\n电站：" + d.optString("stationname") + "\n地址：" + d.optString("addr"));
+        filePath = d.optString("img");
+        findViewById(R.id.start).setEnabled(true);
+    }
+}

@@ -1,0 +1,53 @@
+package com.dormedor.hbevcg.map;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.dormedor.hbevcg.R;
+import com.dormedor.hbevcg.common.ApiConfig;
+import com.dormedor.hbevcg.common.LoadingDialog;
+import com.dormedor.hbevcg.utils.AppHttpClient;
+import com.dormedor.hbevcg.utils.SignedRequestParams;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import org.json.JSONObject;
+
+/**
+ * 电桩详情：extra "result" 形如 "#桩编号#"
+ */
+public class StakeDetailActivity extends Activity {
+    static final int[] IDS = {R.id.stakeno, R.id.name, R.id.type, R.id.status, R.id.power, R.id.stationname,
+            R.id.addr};
+    static final String[] KEYS = {"stakeno", "name", "type", "status", "power", "stationname", "addr"};
+    static final String[] LABELS = {"电桩编号：", "电桩名称：", "类型：", "状态：", "功率(kW)：", "所属电站：", "地址："};
+
+    Context context;
+    JSONObject data;
+    Handler handler;
+    LoadingDialog loadingDialog;
+    String filePath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_map_stake_detail);
+        context = this;
+        handler = new StakeDetailActivity$1(this);
+        findViewById(R.id.image).setOnClickListener(new StakeDetailActivity$2(this));
+        String stakeno = getIntent().getStringExtra("result").replace("#", "");
+        SignedRequestParams params = new SignedRequestParams();
+        params.addBodyParameter("stakeno", stakeno);
+        new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "a/app/stake/detail", params,
+                new StakeDetailActivity$3(this));
+    }
+
+    void showStake() {
+        for (int i = 0; i < IDS.length; i++) {
+            ((TextView) findViewById(IDS[i])).setText(LABELS[i] + data.optString(KEYS[i]));
+        }
+        filePath = data.optString("img");
+    }
+}

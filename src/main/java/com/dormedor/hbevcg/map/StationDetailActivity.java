@@ -1,0 +1,40 @@
+package com.dormedor.hbevcg.map;
+
+import android.os.Bundle;
+
+import com.dormedor.hbevcg.common.RowListActivity;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 充电站详情：表头为站名和地址，下列该站的电桩
+ */
+public class StationDetailActivity extends RowListActivity {
+    public List<HashMap<String, Object>> items = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        addHeader(bundle.getString("name") + "\n" + bundle.getString("addr"));
+        listView.setOnItemClickListener(new StationDetailActivity$2(this));
+        post("a/app/station/stakes", "id", bundle.getString("id"));
+    }
+
+    @Override
+    protected void onData(Object data) {
+        JSONArray array = (JSONArray) data;
+        items.clear();
+        for (int i = 0; i < array.length(); i++) {
+            HashMap<String, Object> row = new HashMap<String, Object>(toRow(array.optJSONObject(i)));
+            row.put("text", row.get("stakeno") + "  " + row.get("type") + "  " + row.get("power") + "kW  "
+                    + row.get("status"));
+            items.add(row);
+        }
+        showRows(items, "name", "text");
+    }
+}

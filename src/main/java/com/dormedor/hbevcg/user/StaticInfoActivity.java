@@ -1,0 +1,6 @@
+package com.dormedor.hbevcg.user;
+
+import com.dormedor.hbevcg.common.TitleActivity;
+
+public class StaticInfoActivity extends TitleActivity {
+}
