@@ -33,6 +33,7 @@ public class StandInServer implements HttpHandler {
 
     public final JSONObject data;
     public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    public final List<Map<String, String>> forms = Collections.synchronizedList(new ArrayList<Map<String, String>>());
     private final HttpServer server;
     private final Map<String, JSONObject> orders = new HashMap<>();
     private int counter;
@@ -81,7 +82,9 @@ public class StandInServer implements HttpHandler {
                 calls.add(path);
                 JSONObject r = new JSONObject().put("success", true).put("message", "成功");
                 try {
-                    r.put("data", reply(path, form(ex)));
+                    Map<String, String> f = form(ex);
+                    forms.add(f);
+                    r.put("data", reply(path, f));
                 } catch (IllegalArgumentException e) {
                     r.put("success", false).put("message", e.getMessage()).put("data", "");
                 }

@@ -23,7 +23,7 @@ public class PayResult {
                 // and the last "}".
                 resultStatus = gatValue(resultParam, "resultStatus");
             }
-            if (resultParam.startsWith("result")) {
+            if (resultParam.startsWith("result=")) {
                 result = gatValue(resultParam, "result");
             }
             if (resultParam.startsWith("memo")) {
