@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.dormedor.hbevcg.common.RowListActivity;
 
-import org.json.JSONArray;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,10 +25,8 @@ public class ChargeListActivity extends RowListActivity {
 
     @Override
     protected void onData(Object data) {
-        JSONArray array = (JSONArray) data;
         dataList.clear();
-        for (int i = 0; i < array.length(); i++) {
-            HashMap<String, String> row = toRow(array.optJSONObject(i));
+        for (HashMap<String, String> row : toRows(data)) {
             row.put("info", "电桩 " + row.get("stakeno") + "  电量 " + row.get("power") + " kWh  费用 " + row.get("fee") + " 元");
             dataList.add(row);
         }

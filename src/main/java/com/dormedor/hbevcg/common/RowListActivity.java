@@ -12,8 +12,10 @@ import com.dormedor.hbevcg.utils.AppHttpClient;
 import com.dormedor.hbevcg.utils.SignedRequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -62,12 +64,21 @@ public abstract class RowListActivity extends Activity {
                 new String[]{titleKey, textKey}, new int[]{android.R.id.text1, android.R.id.text2}));
     }
 
-    public static HashMap<String, String> toRow(JSONObject o) {
-        HashMap<String, String> row = new HashMap<String, String>();
-        for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            row.put(key, o.optString(key));
+    /**
+     * data(JSONArray)的每一项转成一行，各键的值都取文本
+     */
+    public static List<HashMap<String, String>> toRows(Object data) {
+        JSONArray array = (JSONArray) data;
+        List<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject o = array.optJSONObject(i);
+            HashMap<String, String> row = new HashMap<String, String>();
+            for (Iterator<String> keys = o.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                row.put(key, o.optString(key));
+            }
+            rows.add(row);
         }
-        return row;
+        return rows;
     }
 }

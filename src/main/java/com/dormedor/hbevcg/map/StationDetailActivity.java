@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.dormedor.hbevcg.common.RowListActivity;
 
-import org.json.JSONArray;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,10 +25,9 @@ public class StationDetailActivity extends RowListActivity {
 
     @Override
     protected void onData(Object data) {
-        JSONArray array = (JSONArray) data;
         items.clear();
-        for (int i = 0; i < array.length(); i++) {
-            HashMap<String, Object> row = new HashMap<String, Object>(toRow(array.optJSONObject(i)));
+        for (HashMap<String, String> r : toRows(data)) {
+            HashMap<String, Object> row = new HashMap<String, Object>(r);
             row.put("text", row.get("stakeno") + "  " + row.get("type") + "  " + row.get("power") + "kW  "
                     + row.get("status"));
             items.add(row);

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import com.amap.api.maps.model.LatLng;
 import com.dormedor.hbevcg.common.RowListActivity;
 
-import org.json.JSONArray;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,10 +33,9 @@ public class StationListActivity extends RowListActivity {
 
     @Override
     protected void onData(Object data) {
-        JSONArray array = (JSONArray) data;
         items.clear();
-        for (int i = 0; i < array.length(); i++) {
-            HashMap<String, Object> row = new HashMap<String, Object>(toRow(array.optJSONObject(i)));
+        for (HashMap<String, String> r : toRows(data)) {
+            HashMap<String, Object> row = new HashMap<String, Object>(r);
             String distance = "";
             String text = (String) row.get("addr");
             if (position != null) {

@@ -8,8 +8,6 @@ import android.widget.Toast;
 import com.dormedor.hbevcg.R;
 import com.dormedor.hbevcg.common.RowListActivity;
 
-import org.json.JSONArray;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,10 +39,9 @@ public class StationQueryActivity extends RowListActivity {
 
     @Override
     protected void onData(Object data) {
-        JSONArray array = (JSONArray) data;
         items.clear();
-        for (int i = 0; i < array.length(); i++) {
-            HashMap<String, Object> row = new HashMap<String, Object>(toRow(array.optJSONObject(i)));
+        for (HashMap<String, String> r : toRows(data)) {
+            HashMap<String, Object> row = new HashMap<String, Object>(r);
             // 经度在本页的键为 "lgt"
             row.put("lgt", row.remove("lng"));
             items.add(row);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.dormedor.hbevcg.common.RowListActivity;
 
-import org.json.JSONArray;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,10 +25,8 @@ public class DepositListActivity extends RowListActivity {
 
     @Override
     protected void onData(Object data) {
-        JSONArray array = (JSONArray) data;
         dataList.clear();
-        for (int i = 0; i < array.length(); i++) {
-            HashMap<String, String> row = toRow(array.optJSONObject(i));
+        for (HashMap<String, String> row : toRows(data)) {
             row.put("title", row.get("amount") + "元  " + row.get("paytype"));
             dataList.add(row);
         }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import com.dormedor.hbevcg.common.RowListActivity;
 
-import org.json.JSONArray;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,10 +27,8 @@ public class FavoriteDetailActivity extends RowListActivity {
 
     @Override
     protected void onData(Object data) {
-        JSONArray array = (JSONArray) data;
         dataList.clear();
-        for (int i = 0; i < array.length(); i++) {
-            HashMap<String, String> row = toRow(array.optJSONObject(i));
+        for (HashMap<String, String> row : toRows(data)) {
             row.put("text", row.get("type") + "  " + row.get("status") + "  " + row.get("power") + "kW");
             dataList.add(row);
         }
