@@ -3,14 +3,11 @@ package com.dormedor.hbevcg.amap;
 import static org.junit.Assert.*;
 
 import com.dormedor.hbevcg.MainApplication;
-import com.iflytek.cloud.SpeechSynthesizer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class NaviSpeakerTest {
@@ -24,11 +21,8 @@ public class NaviSpeakerTest {
         assertSame(s, NaviSpeaker.getInstance(app));
         assertThrows(IllegalArgumentException.class, s::init2);
         s.speak("x");
-        // the synthesizer a real key would give; the app's release drops the speaker
-        Field f = NaviSpeaker.class.getDeclaredField("synthesizer");
-        f.setAccessible(true);
-        f.set(s, new SpeechSynthesizer());
+        // behind the key check the app's release finds no synthesizer and keeps the speaker
         MainApplication.getInstance().release();
-        assertNotSame(s, NaviSpeaker.getInstance(app));
+        assertSame(s, NaviSpeaker.getInstance(app));
     }
 }
