@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.Permission;
 import java.util.Map;
 
 public class UserCenterTest extends AppTestBase {
@@ -126,11 +127,29 @@ public class UserCenterTest extends AppTestBase {
     }
 
     @Test
-    public void quitCancelCloses() {
+    public void quitCancelClosesAndConfirmExits() {
         click(11);
         assertTrue(a.quitDialog.isShowing());
         assertEquals("退出充电桩助手？", ((TextView) a.quitDialog.findViewById(R.id.message)).getText().toString());
         a.quitDialog.findViewById(R.id.positiveText).performClick();
+        assertFalse(a.quitDialog.isShowing());
+        click(11);
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission p) {
+            }
+
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            a.quitDialog.findViewById(R.id.negativeText).performClick();
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
         assertFalse(a.quitDialog.isShowing());
     }
 
