@@ -7,11 +7,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.dormedor.hbevcg.R;
-import com.dormedor.hbevcg.common.ApiConfig;
 import com.dormedor.hbevcg.common.LoadingDialog;
-import com.dormedor.hbevcg.utils.AppHttpClient;
-import com.dormedor.hbevcg.utils.SignedRequestParams;
-import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.json.JSONObject;
 
@@ -34,10 +30,7 @@ public class StakeDetailActivity extends Activity {
         handler = new StakeDetailActivity$1(this);
         findViewById(R.id.picture).setOnClickListener(new StakeDetailActivity$2(this));
         findViewById(R.id.start).setOnClickListener(new StakeDetailActivity$4(this));
-        SignedRequestParams params = new SignedRequestParams();
-        params.addBodyParameter("stakeno", String.valueOf(getIntent().getStringExtra("result")).replace("#", ""));
-        new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "a/app/stake/detail", params,
-                new StakeDetailActivity$3(this));
+        com.dormedor.hbevcg.map.StakeDetailActivity.requestDetail(this, new StakeDetailActivity$3(this));
     }
 
     void showStake() {

@@ -11,6 +11,7 @@ import com.dormedor.hbevcg.common.ApiConfig;
 import com.dormedor.hbevcg.common.LoadingDialog;
 import com.dormedor.hbevcg.utils.AppHttpClient;
 import com.dormedor.hbevcg.utils.SignedRequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
 import org.json.JSONObject;
@@ -37,11 +38,17 @@ public class StakeDetailActivity extends Activity {
         context = this;
         handler = new StakeDetailActivity$1(this);
         findViewById(R.id.image).setOnClickListener(new StakeDetailActivity$2(this));
-        String stakeno = getIntent().getStringExtra("result").replace("#", "");
+        requestDetail(this, new StakeDetailActivity$3(this));
+    }
+
+    /**
+     * 按扫码结果("#桩号#")查询电桩详情，两个电桩详情界面共用
+     */
+    public static void requestDetail(Activity activity, RequestCallBack<String> callback) {
         SignedRequestParams params = new SignedRequestParams();
-        params.addBodyParameter("stakeno", stakeno);
+        params.addBodyParameter("stakeno", String.valueOf(activity.getIntent().getStringExtra("result")).replace("#", ""));
         new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "a/app/stake/detail", params,
-                new StakeDetailActivity$3(this));
+                callback);
     }
 
     void showStake() {
