@@ -25,7 +25,7 @@ public class ListViewUtils {
             // height
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // n rows have n-1 dividers: 3 rows of 100 px with 2 px dividers give 304.
-            int r = listView.getDividerHeight() * (adapter.getCount() - 1);
+            int r = listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
             params.height = totalHeight + r;
             listView.setLayoutParams(params);
         }

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 
+import com.dormedor.hbevcg.MainApplication;
+
 import java.io.File;
 
 public class StorageUtils {
@@ -49,7 +51,7 @@ public class StorageUtils {
         // Uses the app data area when external storage is not mounted.
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? // 判断SD卡是否存在
                 Environment.getExternalStorageDirectory().getAbsolutePath() : // 获取
-                Environment.getDataDirectory().getAbsolutePath() + "/data"; // 获取内存根目录
+                MainApplication.getInstance().getFilesDir().getAbsolutePath(); // 获取应用内部目录
     }
 
     /**

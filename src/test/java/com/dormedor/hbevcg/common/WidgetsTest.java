@@ -40,7 +40,7 @@ public class WidgetsTest {
         assertTrue(s.setProgress(500));
         assertEquals(120, s.getProgress());
         assertFalse(s.setProgress(121));
-        assertEquals("[30, 500]", heard.toString());
+        assertEquals("[30, 120]", heard.toString());
     }
 
     @Test
@@ -49,6 +49,8 @@ public class WidgetsTest {
         assertEquals(100, p.getProgress());
         p.setMax(0);
         assertEquals(1, p.getProgress());
+        p.measure(makeMeasureSpec(400, EXACTLY), makeMeasureSpec(300, EXACTLY));
+        assertEquals("300x300", p.getMeasuredWidth() + "x" + p.getMeasuredHeight());
         var s = new com.dormedor.hbevcg.common.seekcircle2.SeekCircle(c, xml("40"));
         s.setOnSeekCircleChangeListener((v, p2, user) -> heard.add(p2));
         assertEquals(40, s.getProgress());
@@ -56,7 +58,7 @@ public class WidgetsTest {
         assertEquals(20, s.getProgress());
         assertTrue(s.setProgress(-3));
         assertEquals(0, s.getProgress());
-        assertEquals("[40, -3]", heard.toString());
+        assertEquals("[20, 0]", heard.toString());
     }
 
     @Test

@@ -80,7 +80,7 @@ public class UtilsTest extends AppTestBase {
         assertThrows(NullPointerException.class, () -> StorageUtils.toUri(null, dir));
         assertThrows(NullPointerException.class, () -> StorageUtils.toUri(app, null));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
-        assertEquals(Environment.getDataDirectory() + "/data", StorageUtils.getStorageRoot());
+        assertEquals(app.getFilesDir().getAbsolutePath(), StorageUtils.getStorageRoot());
     }
 
     @Test
@@ -89,8 +89,11 @@ public class UtilsTest extends AppTestBase {
         lv.setLayoutParams(new ViewGroup.LayoutParams(100, 10));
         new ListViewUtils().fitHeightToContent(lv);
         assertEquals(10, lv.getLayoutParams().height);
-        lv.setAdapter(new ArrayAdapter<>(app, android.R.layout.simple_list_item_1, new String[]{"a", "b", "c"}));
         lv.setDividerHeight(2);
+        lv.setAdapter(new ArrayAdapter<>(app, android.R.layout.simple_list_item_1, new String[0]));
+        new ListViewUtils().fitHeightToContent(lv);
+        assertEquals(0, lv.getLayoutParams().height);
+        lv.setAdapter(new ArrayAdapter<>(app, android.R.layout.simple_list_item_1, new String[]{"a", "b", "c"}));
         new ListViewUtils().fitHeightToContent(lv);
         // min row height 48, 2 dividers
         assertEquals(3 * 48 + 4, lv.getLayoutParams().height);

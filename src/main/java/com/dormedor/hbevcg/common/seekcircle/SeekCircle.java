@@ -44,9 +44,9 @@ public class SeekCircle extends ProgressCircle {
     @Override
     public boolean setProgress(int value) {
         boolean flag = super.setProgress(value);
-        // The listener hears only values the parent accepted. This path always reports isBack as
+        // The listener hears only values the parent accepted, as clamped and stored there. This path always reports isBack as
         // false.
-        if (flag && l != null) l.onProgressChanged(SeekCircle.this, value, false);
+        if (flag && l != null) l.onProgressChanged(SeekCircle.this, getProgress(), false);
         return flag;
     }
 }

@@ -28,14 +28,14 @@ public class SeekCircle extends ProgressCircle {
 
     /**
      * Runs for setProgress and also for the re-clamp in setMax. The listener fires only on a real
-     * change. It receives the argument as passed, possibly outside 0..max, and always gets
-     * fromUser false.
+     * change. It receives the stored progress, clamped to 0..max, and always gets fromUser
+     * false.
      */
     @Override
     public boolean updateProgress(final int progress) {
         final boolean temp = super.updateProgress(progress);
         if (temp && this.listener != null)
-            this.listener.onProgressChanged(this, progress, false);
+            this.listener.onProgressChanged(this, getProgress(), false);
         return temp;
     }
 
