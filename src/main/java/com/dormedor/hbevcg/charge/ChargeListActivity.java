@@ -19,7 +19,7 @@ public class ChargeListActivity extends RowListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addHeader("充电记录");
-        listView.setOnItemClickListener(new ChargeListActivity$1(this));
+        listView.setOnItemClickListener(new ChargeListItemClickListener(this));
         post("a/app/trade2/chglist");
     }
 

@@ -7,6 +7,6 @@ public class ChargeMonitorActivity extends ChargeStatusActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        start(new ChargeMonitorActivity$2(this));
+        start(new ChargeMonitorPollThread(this));
     }
 }

@@ -31,15 +31,15 @@ public class ChargeReadyActivity extends Activity {
         context = this;
         stakeNo = getIntent().getStringExtra("stakeno");
         gunNo = getIntent().getStringExtra("gunno");
-        handler = new ChargeReadyActivity$1(this);
+        handler = new ChargeReadyHandler(this);
         timeText = (TextView) findViewById(R.id.time_left);
         seekCircle = (SeekCircle) findViewById(R.id.seek_circle);
         seekCircle.setMax(120);
-        seekCircle.setOnSeekCircleChangeListener(new ChargeReadyActivity$2(this));
-        findViewById(R.id.start).setOnClickListener(new ChargeReadyActivity$4(this));
-        findViewById(R.id.help).setOnClickListener(new ChargeReadyActivity$5(this));
+        seekCircle.setOnSeekCircleChangeListener(new ChargeReadyProgressListener(this));
+        findViewById(R.id.start).setOnClickListener(new ChargeReadyStartClickListener(this));
+        findViewById(R.id.help).setOnClickListener(new ChargeReadyHelpClickListener(this));
         updateProgress();
-        new ChargeReadyActivity$3(this).start();
+        new ChargeReadyCountdownThread(this).start();
     }
 
     void updateProgress() {

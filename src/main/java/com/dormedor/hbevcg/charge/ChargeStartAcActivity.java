@@ -14,7 +14,7 @@ public class ChargeStartAcActivity extends ChargeStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         progressCircle = addChart(new ProgressCircle(this));
-        start(new ChargeStartAcActivity$2(this), new ChargeStartAcActivity$3(this));
+        start(new ChargeStartAcAnimationThread(this), new ChargeStartAcPollThread(this));
     }
 
     @Override

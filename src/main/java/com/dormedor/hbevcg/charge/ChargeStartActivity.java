@@ -13,7 +13,7 @@ public class ChargeStartActivity extends ChargeStatusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         progressCircle = addChart(new ProgressCircle(this));
-        start(new ChargeStartActivity$2(this), new ChargeStartActivity$3(this));
+        start(new ChargeStartAnimationThread(this), new ChargeStartPollThread(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ChargeStartDcActivity extends ChargeStatusActivity {
         super.onCreate(savedInstanceState);
         progressView = addChart(new CustomProgressView(this));
         progressView.setMaxCount(100);
-        start(new ChargeStartDcActivity$2(this));
+        start(new ChargeStartDcPollThread(this));
     }
 
     @Override

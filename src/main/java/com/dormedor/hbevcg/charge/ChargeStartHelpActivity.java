@@ -21,8 +21,8 @@ public class ChargeStartHelpActivity extends Activity {
         stakeNo = getIntent().getStringExtra("stakeno");
         webView = (WebView) findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new ChargeStartHelpActivity$1(this));
-        webView.setWebChromeClient(new ChargeStartHelpActivity$2(this));
+        webView.setWebViewClient(new ChargeStartHelpWebViewClient(this));
+        webView.setWebChromeClient(new ChargeStartHelpChromeClient(this));
         webView.loadUrl("file:///android_asset/charge_help.html");
     }
 }

@@ -40,7 +40,7 @@ public abstract class ChargeStatusActivity extends Activity {
         statusText = (TextView) findViewById(R.id.status);
         powerText = (TextView) findViewById(R.id.power);
         feeText = (TextView) findViewById(R.id.fee);
-        handler = new ChargeStatusActivity$1(this);
+        handler = new ChargeStatusHandler(this);
     }
 
     /** 在状态文字下加图形 */

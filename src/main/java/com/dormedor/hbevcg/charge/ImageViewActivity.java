@@ -26,7 +26,7 @@ public class ImageViewActivity extends Activity {
     TextView indicatorText;
     Handler handler;
     String filePath;
-    ImageViewActivity$4 adapter;
+    ImageViewPagerAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,12 +34,12 @@ public class ImageViewActivity extends Activity {
         setContentView(R.layout.activity_image_view);
         filePath = getIntent().getStringExtra("filePath");
         indicatorText = (TextView) findViewById(R.id.indicator);
-        handler = new ImageViewActivity$3(this);
-        adapter = new ImageViewActivity$4(this);
+        handler = new ImageViewHandler(this);
+        adapter = new ImageViewPagerAdapter(this);
         CustomViewPager pager = (CustomViewPager) findViewById(R.id.pager);
         pager.setAdapter(adapter);
-        pager.addOnPageChangeListener(new ImageViewActivity$1(this));
-        new Thread(new ImageViewActivity$2(this)).start();
+        pager.addOnPageChangeListener(new ImageViewPageChangeListener(this));
+        new Thread(new ImageViewLoadRunnable(this)).start();
     }
 
     /** 下载失败返回null */

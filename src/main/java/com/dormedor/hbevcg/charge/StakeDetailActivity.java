@@ -27,10 +27,10 @@ public class StakeDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_stake_detail);
         context = this;
-        handler = new StakeDetailActivity$1(this);
-        findViewById(R.id.picture).setOnClickListener(new StakeDetailActivity$2(this));
-        findViewById(R.id.start).setOnClickListener(new StakeDetailActivity$4(this));
-        com.dormedor.hbevcg.map.StakeDetailActivity.requestDetail(this, new StakeDetailActivity$3(this));
+        handler = new StakeDetailHandler(this);
+        findViewById(R.id.picture).setOnClickListener(new StakeDetailPictureClickListener(this));
+        findViewById(R.id.start).setOnClickListener(new StakeDetailStartClickListener(this));
+        com.dormedor.hbevcg.map.StakeDetailActivity.requestDetail(this, new StakeDetailCallback(this));
     }
 
     void showStake() {

@@ -34,7 +34,7 @@ public abstract class RowListActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_row_list);
         listView = (ListView) findViewById(R.id.list);
-        handler = new RowListActivity$1(this);
+        handler = new RowListHandler(this);
     }
 
     protected TextView addHeader(String text) {

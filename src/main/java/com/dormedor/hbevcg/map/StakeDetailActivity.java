@@ -36,9 +36,9 @@ public class StakeDetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_stake_detail);
         context = this;
-        handler = new StakeDetailActivity$1(this);
-        findViewById(R.id.image).setOnClickListener(new StakeDetailActivity$2(this));
-        requestDetail(this, new StakeDetailActivity$3(this));
+        handler = new StakeDetailHandler(this);
+        findViewById(R.id.image).setOnClickListener(new StakeDetailImageClickListener(this));
+        requestDetail(this, new StakeDetailCallback(this));
     }
 
     /**

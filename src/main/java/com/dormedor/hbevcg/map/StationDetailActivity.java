@@ -19,7 +19,7 @@ public class StationDetailActivity extends RowListActivity {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getBundleExtra("bundle");
         addHeader(bundle.getString("name") + "\n" + bundle.getString("addr"));
-        listView.setOnItemClickListener(new StationDetailActivity$2(this));
+        listView.setOnItemClickListener(new StationDetailItemClickListener(this));
         post("a/app/station/stakes", "id", bundle.getString("id"));
     }
 

@@ -27,7 +27,7 @@ public class StationListActivity extends RowListActivity {
                     Double.parseDouble(intent.getStringExtra("lgt")));
         }
         addHeader("充电站列表");
-        listView.setOnItemClickListener(new StationListActivity$1(this));
+        listView.setOnItemClickListener(new StationListItemClickListener(this));
         post("a/app/station/list");
     }
 

@@ -24,8 +24,8 @@ public class StationQueryActivity extends RowListActivity {
         super.onCreate(savedInstanceState);
         findViewById(R.id.search_bar).setVisibility(View.VISIBLE);
         keywordText = (EditText) findViewById(R.id.keyword);
-        findViewById(R.id.search).setOnClickListener(new StationQueryActivity$1(this));
-        listView.setOnItemClickListener(new StationQueryActivity$2(this));
+        findViewById(R.id.search).setOnClickListener(new StationQuerySearchClickListener(this));
+        listView.setOnItemClickListener(new StationQueryItemClickListener(this));
     }
 
     void search() {

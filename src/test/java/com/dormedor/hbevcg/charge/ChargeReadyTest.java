@@ -39,7 +39,7 @@ public class ChargeReadyTest extends AppTestBase {
         i = next(a);
         assertEquals(ChargeStartActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("O1", i.getStringExtra("orderid"));
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(ChargeReadyActivity$3.class::isInstance));
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(ChargeReadyCountdownThread.class::isInstance));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
     }

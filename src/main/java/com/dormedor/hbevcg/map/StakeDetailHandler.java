@@ -1,0 +1,27 @@
+package com.dormedor.hbevcg.map;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+class StakeDetailHandler extends Handler {
+    final StakeDetailActivity activity;
+
+    StakeDetailHandler(StakeDetailActivity activity) {
+        super(Looper.getMainLooper());
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+        if (msg.what == 0) {
+            activity.showStake();
+        } else if (msg.what == 2) {
+            Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
