@@ -234,8 +234,8 @@ public class NaviSpeaker implements AMapNaviListener {
      * callbacks are left empty.
      */
     @Override
-    public void onGetNavigationText(int i, String s) {
-        speak(s);
+    public void onGetNavigationText(int type, String text) {
+        speak(text);
     }
 
     @Override

@@ -19,11 +19,11 @@ class StationDetailItemClickListener implements AdapterView.OnItemClickListener 
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // items is offset by one from the list position, so position 0 would index -1.
         HashMap<String, Object> map = (HashMap) this.activity.items.get(position - 1);
-        Intent intent1 = new Intent();
+        Intent intent = new Intent();
         // The stake number is sent as the "result" extra, wrapped in '#' on both sides.
-        intent1.putExtra("result", "#" + ((String) map.get("stakeno")) + "#");
-        intent1.setClass(this.activity, StakeDetailActivity.class);
-        this.activity.startActivity(intent1);
+        intent.putExtra("result", "#" + ((String) map.get("stakeno")) + "#");
+        intent.setClass(this.activity, StakeDetailActivity.class);
+        this.activity.startActivity(intent);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

@@ -20,7 +20,7 @@ class StationListItemClickListener implements AdapterView.OnItemClickListener {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // This list has the same one-row offset: position 0 would index -1.
         HashMap<String, Object> map = (HashMap) this.activity.items.get(position - 1);
-        Intent intent1 = new Intent();
+        Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("id", (String) map.get("id"));
         bundle.putString("stano", (String) map.get("stano"));
@@ -32,10 +32,10 @@ class StationListItemClickListener implements AdapterView.OnItemClickListener {
         bundle.putString("addr", (String) map.get("addr"));
         bundle.putString("distance", (String) map.get("distance"));
         bundle.putString("img", (String) map.get("img"));
-        intent1.putExtra("bundle", bundle);
-        intent1.setClass(this.activity, StationDetailActivity.class);
+        intent.putExtra("bundle", bundle);
+        intent.setClass(this.activity, StationDetailActivity.class);
         // Request code 2 separates results from this list from the query list's code 1.
-        this.activity.startActivityForResult(intent1, 2);
+        this.activity.startActivityForResult(intent, 2);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

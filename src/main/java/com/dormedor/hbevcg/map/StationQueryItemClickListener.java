@@ -20,7 +20,7 @@ class StationQueryItemClickListener implements AdapterView.OnItemClickListener {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Here position maps straight to items, with no offset.
         HashMap<String, Object> map = (HashMap) this.activity.items.get(position);
-        Intent intent1 = new Intent();
+        Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("id", (String) map.get("id"));
         bundle.putString("stano", (String) map.get("stano"));
@@ -31,10 +31,10 @@ class StationQueryItemClickListener implements AdapterView.OnItemClickListener {
         bundle.putString("addr", (String) map.get("addr"));
         bundle.putString("distance", (String) map.get("distance"));
         bundle.putString("img", (String) map.get("img"));
-        intent1.putExtra("bundle", bundle);
-        intent1.setClass(this.activity, StationDetailActivity.class);
+        intent.putExtra("bundle", bundle);
+        intent.setClass(this.activity, StationDetailActivity.class);
         // Request code 1. The station list uses 2 for the same detail screen.
-        this.activity.startActivityForResult(intent1, 1);
+        this.activity.startActivityForResult(intent, 1);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

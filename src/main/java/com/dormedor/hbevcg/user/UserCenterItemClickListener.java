@@ -74,7 +74,7 @@ class UserCenterItemClickListener implements AdapterView.OnItemClickListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else if ("quit".equals(menuId)) {
-            this.hindQuitDialog(view);
+            this.showQuitDialog(view);
         }  else if ("logout".equals(menuId)) {//注销
             this.showLogoutDialog(view);
         }
@@ -85,7 +85,7 @@ class UserCenterItemClickListener implements AdapterView.OnItemClickListener {
      * Builds a new dialog on each call and stores it in quitDialog, where both button listeners
      * look it up to dismiss it.
      */
-    private void hindQuitDialog(View v) {
+    private void showQuitDialog(View v) {
         activity.quitDialog = new AlertDialog.Builder(activity).create();
         // show() must come before setContentView. AlertDialog installs its own content when first
         // shown and would replace a layout set earlier.

@@ -19,7 +19,7 @@ class UserCenterQuitDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Closes the dialog held in activity.quitDialog, the one most recently built by
-        // hindQuitDialog.
+        // showQuitDialog.
         itemListener.activity.quitDialog.dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -36,8 +36,8 @@ public class DbEntityStore<T> {
 	    if (entityList != null && entityList.size() > 0) {
 		db.deleteAll(entityList.get(0).getClass());
 	    }
-	    for (T s : entityList) {
-		success = db.saveBindingId(s);
+	    for (T entity : entityList) {
+		success = db.saveBindingId(entity);
 	    }
 	} catch (Exception e) {
 	    e.printStackTrace();

@@ -25,8 +25,8 @@ public class ListViewUtils {
             // height
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // n rows have n-1 dividers: 3 rows of 100 px with 2 px dividers give 304.
-            int r = listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
-            params.height = totalHeight + r;
+            int dividersHeight = listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
+            params.height = totalHeight + dividersHeight;
             listView.setLayoutParams(params);
         }
     }

@@ -24,8 +24,8 @@ public class SignedRequestParams extends RequestParams {
         long timestamp = System.currentTimeMillis() / 1000;
         addHeader("Timestamp", timestamp + "");
 
-        String nouce = StringUtils.randomString(10);
-        addHeader("Nonce", nouce);
+        String nonce = StringUtils.randomString(10);
+        addHeader("Nonce", nonce);
 
         // Fallbacks are applied before the value is used, so each header matches what goes into
         // the signed text.
@@ -46,7 +46,7 @@ public class SignedRequestParams extends RequestParams {
         StringBuffer buf = new StringBuffer();
         buf.append("Type=").append(type);
         buf.append("&Timestamp=").append(timestamp);
-        buf.append("&Nonce=").append(nouce);
+        buf.append("&Nonce=").append(nonce);
         buf.append("&Device=").append(device);
         buf.append("&Model=").append(model);
 

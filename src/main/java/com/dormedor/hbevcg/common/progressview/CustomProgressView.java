@@ -54,19 +54,19 @@ public class CustomProgressView extends View {
 
         // Fraction of the width to fill, for example current 30 of max 120 gives 0.25, a bar a
         // quarter of measuredWidth wide.
-        float x=currentCount/maxCount;
+        float fraction=currentCount/maxCount;
 
-        RectF rect = new RectF(0, 0,measuredWidth*x, measuredHeight);
+        RectF rect = new RectF(0, 0,measuredWidth*fraction, measuredHeight);
 
-        int[] grc=new int[2];
+        int[] colors=new int[2];
         // Work on a copy so the shared static colour array keeps yellow and green; only the copy's
         // end colour is replaced.
-        System.arraycopy(gradientColors,0,grc,0,2);
+        System.arraycopy(gradientColors,0,colors,0,2);
         // The end colour moves from yellow toward green with progress, for example current 5 with
         // max 11 gives 0.5, halfway in HSV.
         float depth=currentCount/(maxCount-1);
-        grc[1]=interpolateColor(gradientColors[0],gradientColors[1],depth);
-        LinearGradient linearGradient = new LinearGradient(0, 0,measuredWidth*x,measuredHeight , grc, null, Shader.TileMode.MIRROR);
+        colors[1]=interpolateColor(gradientColors[0],gradientColors[1],depth);
+        LinearGradient linearGradient = new LinearGradient(0, 0,measuredWidth*fraction,measuredHeight , colors, null, Shader.TileMode.MIRROR);
 
         paint.setShader(linearGradient);
 

@@ -15,10 +15,10 @@ public class SeekCircle extends ProgressCircle {
         public void onProgressChanged(SeekCircle seekCircle, int progress, boolean isBack);
     }
 
-    private OnSeekCircleChangeListener l;
+    private OnSeekCircleChangeListener listener;
 
-    public void setOnSeekCircleChangeListener(OnSeekCircleChangeListener l) {
-        this.l = l;
+    public void setOnSeekCircleChangeListener(OnSeekCircleChangeListener listener) {
+        this.listener = listener;
     }
 
     private boolean isDraging = false;
@@ -43,10 +43,10 @@ public class SeekCircle extends ProgressCircle {
      */
     @Override
     public boolean setProgress(int value) {
-        boolean flag = super.setProgress(value);
+        boolean changed = super.setProgress(value);
         // The listener hears only values the parent accepted, as clamped and stored there. This path always reports isBack as
         // false.
-        if (flag && l != null) l.onProgressChanged(SeekCircle.this, getProgress(), false);
-        return flag;
+        if (changed && listener != null) listener.onProgressChanged(this, getProgress(), false);
+        return changed;
     }
 }

@@ -222,9 +222,9 @@ public class ProgressCircle extends View {
      * notifications for repeated values.
      */
     protected boolean updateProgress(int value) {
-        final int temp = Math.max(0, Math.min(max, value));
-        if (temp != this.progress) {
-            this.progress = temp;
+        final int clamped = Math.max(0, Math.min(max, value));
+        if (clamped != this.progress) {
+            this.progress = clamped;
             invalidate();
             return true;
         }

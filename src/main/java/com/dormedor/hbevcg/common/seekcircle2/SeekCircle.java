@@ -33,10 +33,10 @@ public class SeekCircle extends ProgressCircle {
      */
     @Override
     public boolean updateProgress(final int progress) {
-        final boolean temp = super.updateProgress(progress);
-        if (temp && this.listener != null)
+        final boolean changed = super.updateProgress(progress);
+        if (changed && this.listener != null)
             this.listener.onProgressChanged(this, getProgress(), false);
-        return temp;
+        return changed;
     }
 
     public static interface OnSeekCircleChangeListener {

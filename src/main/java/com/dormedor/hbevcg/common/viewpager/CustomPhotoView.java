@@ -15,8 +15,8 @@ public class CustomPhotoView extends PhotoView {
     /**
      * The bitmap is set first. The attacher's update() runs only when the attacher is non-null.
      */
-    public void setImage(Bitmap b) {
-        super.setImageBitmap(b);
+    public void setImage(Bitmap bitmap) {
+        super.setImageBitmap(bitmap);
         if(getIPhotoViewImplementation()!=null) {
             ((PhotoViewAttacher) getIPhotoViewImplementation()).update();
         }

@@ -18,15 +18,15 @@ public class CustomViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // 父类拦截触摸事件时可能抛出 IllegalArgumentException，此处捕获并返回 false
-        boolean b = false;
+        boolean intercepted = false;
         // Such exceptions usually come from a pointer index that no longer exists during
         // multi-touch. Returning false leaves the event to the child views.
         try {
-            b = super.onInterceptTouchEvent(ev);
+            intercepted = super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        return b;
+        return intercepted;
 
     }
 }

@@ -19,29 +19,29 @@ public class PayResult {
         String[] resultParams = rawResult.split(";");
         for (String resultParam : resultParams) {
             if (resultParam.startsWith("resultStatus")) {
-                // Each parameter looks like key={value}; gatValue returns the text between "key={"
+                // Each parameter looks like key={value}; getValue returns the text between "key={"
                 // and the last "}".
-                resultStatus = gatValue(resultParam, "resultStatus");
+                resultStatus = getValue(resultParam, "resultStatus");
             }
             if (resultParam.startsWith("result=")) {
-                result = gatValue(resultParam, "result");
+                result = getValue(resultParam, "result");
             }
             if (resultParam.startsWith("memo")) {
-                memo = gatValue(resultParam, "memo");
+                memo = getValue(resultParam, "memo");
             }
         }
         //解析result
         try {
-            // The values are expected inside quotes, e.g. &success="true"&sign_type: i1+9 is the
-            // opening quote, so i1+10 starts the value, and i2-1 is the closing quote. This gives
-            // true.
-            int i1 = result.indexOf("&success=");
-            int i2 = result.indexOf("&sign_type");
-            int i3 = result.indexOf("&total_fee=");
-            int i4 = result.indexOf("&notify_url");
-            success = result.substring(i1 + 10, i2 - 1);
+            // The values are expected inside quotes, e.g. &success="true"&sign_type: successIndex+9
+            // is the opening quote, so successIndex+10 starts the value, and signTypeIndex-1 is the
+            // closing quote. This gives true.
+            int successIndex = result.indexOf("&success=");
+            int signTypeIndex = result.indexOf("&sign_type");
+            int totalFeeIndex = result.indexOf("&total_fee=");
+            int notifyUrlIndex = result.indexOf("&notify_url");
+            success = result.substring(successIndex + 10, signTypeIndex - 1);
             // "&total_fee=" is 11 characters, so +12 skips the opening quote too.
-            totalFee = result.substring(i3 + 12, i4 - 1);
+            totalFee = result.substring(totalFeeIndex + 12, notifyUrlIndex - 1);
         } catch (Exception e) {
             // A missing marker or a null result lands here. totalFee stays null if the success
             // extraction failed first.
@@ -55,7 +55,7 @@ public class PayResult {
                 + "};result={" + result + "}";
     }
  
-    private String gatValue(String content, String key) {
+    private String getValue(String content, String key) {
         String prefix = key + "={";
         return content.substring(content.indexOf(prefix) + prefix.length(),
                 content.lastIndexOf("}"));

@@ -18,7 +18,7 @@ public class SignUtil {
 	public static String createSign(List<NameValuePair> nvps) {
 
 		// 设置Key
-		final String Key = "YOUR_API_KEY";
+		final String key = "YOUR_API_KEY";
 		// 生成签名
 		StringBuilder builder = new StringBuilder();
 		for (int i = 0; i < nvps.size(); i++) {
@@ -28,7 +28,7 @@ public class SignUtil {
 			builder.append('&');
 		}
 		builder.append("key=");
-		builder.append(Key);
+		builder.append(key);
 		// 转换成字节数组
 		byte[] bytes = builder.toString().getBytes();
 		String sign = ByteSigner.sign(bytes);
