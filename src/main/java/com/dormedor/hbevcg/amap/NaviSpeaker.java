@@ -1,6 +1,7 @@
 package com.dormedor.hbevcg.amap;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -168,20 +169,16 @@ public class NaviSpeaker implements AMapNaviListener {
         synthesizer.setParameter(SpeechConstant.VOICE_NAME, "xiaoyan");
 
         // 设置合成语速
-        String speed = "50";
         // Speed, pitch and volume all use 50, the middle of the 0 to 100 scale.
-        synthesizer.setParameter(SpeechConstant.SPEED, speed);
+        synthesizer.setParameter(SpeechConstant.SPEED, "50");
         // 设置合成音调
-        String pitch = "50";
-        synthesizer.setParameter(SpeechConstant.PITCH, pitch);
+        synthesizer.setParameter(SpeechConstant.PITCH, "50");
         // 设置合成音量
-        String volume = "50";
-        synthesizer.setParameter(SpeechConstant.VOLUME, volume);
+        synthesizer.setParameter(SpeechConstant.VOLUME, "50");
 
         // 设置播放器音频流类型
-        String stream = "3";
-        // 3 is AudioManager.STREAM_MUSIC, so announcements follow the media volume.
-        synthesizer.setParameter(SpeechConstant.STREAM_TYPE, stream);
+        // Announcements follow the media volume.
+        synthesizer.setParameter(SpeechConstant.STREAM_TYPE, String.valueOf(AudioManager.STREAM_MUSIC));
         // 设置播放合成音频打断音乐播放
         synthesizer.setParameter(SpeechConstant.KEY_REQUEST_FOCUS, "true");
         // 设置音频保存路径

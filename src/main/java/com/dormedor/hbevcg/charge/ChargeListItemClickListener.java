@@ -22,10 +22,10 @@ class ChargeListItemClickListener
   {
     NBSEventTraceEngine.onItemClickEnter(view, position, this);
     // List positions are one ahead of dataList: position 1 maps to index 0.
-    HashMap map = (HashMap)this.activity.dataList.get(position - 1);
+    HashMap<String, String> map = this.activity.dataList.get(position - 1);
     Intent intent = new Intent(this.activity, ChargeDetailActivity.class);
     // The detail screen receives only the row's "id" value.
-    intent.putExtra("id", (String)map.get("id"));
+    intent.putExtra("id", map.get("id"));
     this.activity.startActivity(intent);
     // Matches the onItemClickEnter call above; both must wrap the whole handler.
     NBSEventTraceEngine.onItemClickExit();

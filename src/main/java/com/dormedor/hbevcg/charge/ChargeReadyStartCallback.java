@@ -41,10 +41,9 @@ class ChargeReadyStartCallback extends RequestCallBack<String>
 
   public void onSuccess(ResponseInfo<String> responseInfo)
   {
-    String str = (String)responseInfo.result;
     try
     {
-      JSONObject response = NBSJSONObjectInstrumentation.init(str);
+      JSONObject response = NBSJSONObjectInstrumentation.init(responseInfo.result);
       // getString also turns a JSON boolean true into "true", so either form counts as success.
       if ("true".equals(response.getString("success")))
       {

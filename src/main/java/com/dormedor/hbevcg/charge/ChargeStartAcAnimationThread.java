@@ -24,7 +24,7 @@ class ChargeStartAcAnimationThread extends Thread
       {
         e.printStackTrace();
       }
-      this.activity.progress = (1 + this.activity.progress);
+      this.activity.progress++;
       // Progress cycles 0 to 100 and wraps: 101 steps of 200 ms take about 20 s.
       if (this.activity.progress > 100)
         this.activity.progress = 0;

@@ -18,7 +18,7 @@ class ChargeStartAnimationThread extends Thread
         try
         {
           Thread.sleep(100L);
-          this.activity.handler.obtainMessage(0, Integer.valueOf(i)).sendToTarget();
+          this.activity.handler.obtainMessage(0, i).sendToTarget();
         }
         catch (InterruptedException e)
         {

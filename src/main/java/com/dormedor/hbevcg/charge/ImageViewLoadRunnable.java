@@ -1,7 +1,5 @@
 package com.dormedor.hbevcg.charge;
 
-import android.graphics.Bitmap;
-
 import com.dormedor.hbevcg.common.ApiConfig;
 import com.dormedor.hbevcg.common.viewpager.BitmapHolder;
 
@@ -17,11 +15,9 @@ class ImageViewLoadRunnable
 
   public void run()
   {
-    // filePath is appended directly, so it must be relative to SERVER_URL.
-    String str = ApiConfig.SERVER_URL + this.activity.filePath;
-    Bitmap bitmap = this.activity.loadBitmap(str);
     BitmapHolder bitmapHolder = new BitmapHolder();
-    bitmapHolder.setBitmap(bitmap);
+    // filePath is appended directly, so it must be relative to SERVER_URL.
+    bitmapHolder.setBitmap(this.activity.loadBitmap(ApiConfig.SERVER_URL + this.activity.filePath));
     // The holder is added even if loadBitmap gives nothing usable; message 0 tells the handler the
     // list changed.
     this.activity.imageList.add(bitmapHolder);

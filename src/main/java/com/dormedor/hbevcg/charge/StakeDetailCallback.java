@@ -37,10 +37,9 @@ class StakeDetailCallback extends RequestCallBack<String>
 
   public void onSuccess(ResponseInfo<String> responseInfo)
   {
-    String str = (String)responseInfo.result;
     try
     {
-      JSONObject response = NBSJSONObjectInstrumentation.init(str);
+      JSONObject response = NBSJSONObjectInstrumentation.init(responseInfo.result);
       if ("true".equals(response.getString("success")))
       {
         // stakeData is set before message 0 is sent, so the handler can read it.

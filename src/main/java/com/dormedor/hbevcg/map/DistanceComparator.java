@@ -3,13 +3,11 @@ package com.dormedor.hbevcg.map;
 import java.util.Comparator;
 import java.util.HashMap;
 
-public class DistanceComparator implements Comparator {
+public class DistanceComparator implements Comparator<HashMap<String, Object>> {
 
 	@Override
-	public int compare(Object lhs, Object rhs) {
+	public int compare(HashMap<String, Object> s1, HashMap<String, Object> s2) {
 		int result = 0;
-		HashMap<String, Object> s1 = (HashMap<String, Object>) lhs;
-		HashMap<String, Object> s2 = (HashMap<String, Object>) rhs;
 		// A missing or empty distance on either side compares as equal. Values are parsed from
 		// toString, so strings and numbers both work, but non-numeric text throws.
 		if (s1.get("distance") == null || s2.get("distance") == null

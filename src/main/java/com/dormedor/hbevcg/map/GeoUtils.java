@@ -19,7 +19,6 @@ public class GeoUtils {
 		double r = 6371;
 		// 数学变化
 		double c = Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1) + Math.sin(lat1) * Math.sin(lat2);
-		double d = r * Math.acos(Math.min(c, 1)) * 1000;
-		return d;
+		return r * Math.acos(Math.min(c, 1)) * 1000;
 	}
 }

@@ -29,9 +29,8 @@ class StakeDetailCallback extends RequestCallBack<String> {
     }
 
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        String jsonStr = (String) responseInfo.result;
         try {
-            JSONObject jsonObj = NBSJSONObjectInstrumentation.init(jsonStr);
+            JSONObject jsonObj = NBSJSONObjectInstrumentation.init(responseInfo.result);
             // getString turns a JSON boolean true into "true", so both a string and a boolean flag
             // pass. A missing key throws and is reported as a parse error.
             if ("true".equals(jsonObj.getString("success"))) {

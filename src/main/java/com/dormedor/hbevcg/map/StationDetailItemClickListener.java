@@ -18,10 +18,10 @@ class StationDetailItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // items is offset by one from the list position, so position 0 would index -1.
-        HashMap<String, Object> map = (HashMap) this.activity.items.get(position - 1);
+        HashMap<String, Object> map = this.activity.items.get(position - 1);
         Intent intent = new Intent();
         // The stake number is sent as the "result" extra, wrapped in '#' on both sides.
-        intent.putExtra("result", "#" + ((String) map.get("stakeno")) + "#");
+        intent.putExtra("result", "#" + map.get("stakeno") + "#");
         intent.setClass(this.activity, StakeDetailActivity.class);
         this.activity.startActivity(intent);
         NBSEventTraceEngine.onItemClickExit();

@@ -19,7 +19,7 @@ class StationListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // This list has the same one-row offset: position 0 would index -1.
-        HashMap<String, Object> map = (HashMap) this.activity.items.get(position - 1);
+        HashMap<String, Object> map = this.activity.items.get(position - 1);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("id", (String) map.get("id"));

@@ -19,7 +19,7 @@ class StationQueryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Here position maps straight to items, with no offset.
-        HashMap<String, Object> map = (HashMap) this.activity.items.get(position);
+        HashMap<String, Object> map = this.activity.items.get(position);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("id", (String) map.get("id"));

@@ -39,8 +39,7 @@ public class VersionReporter {
         // The source is the channel name read from the app's meta-data.
         String channel = HelpUtils.getMetaValue(MainApplication.getInstance(), "UMENG_CHANNEL");
         params.addBodyParameter("source", channel);
-        AppHttpClient httpClient = new AppHttpClient();
-        httpClient.send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "f/app/version/addhis", params,
+        new AppHttpClient().send(HttpRequest.HttpMethod.POST, ApiConfig.SERVER_URL + "f/app/version/addhis", params,
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

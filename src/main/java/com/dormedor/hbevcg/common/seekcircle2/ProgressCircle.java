@@ -129,8 +129,6 @@ public class ProgressCircle extends View {
         float right = centerX + radius;
         float bottom = centerY + radius;
         RectF rectF = new RectF(left, top, right, bottom);
-        Paint paint1 = new Paint();
-        paint1.setAntiAlias(true);
         ArcPointCalculator point = new ArcPointCalculator();
         // Canvas angles start at 3 o'clock and run clockwise, so 120 is lower left. Each unit
         // takes 1 degree of arc plus a 2 degree gap. With max 100 the last arc starts at 417 (57),
@@ -147,7 +145,6 @@ public class ProgressCircle extends View {
                 final int color = interpolateColor(startColor, endColor, step);
                 paint.setColor(color);
             } else {
-                canvas.scale(1, 1);
                 paint.setColor(emptyColor);
             }
             canvas.drawArc(rectF, begin, sweep, false, paint);
@@ -179,8 +176,7 @@ public class ProgressCircle extends View {
         to[0] = lerp(from[0], to[0], t);
         to[1] = lerp(from[1], to[1], t);
         to[2] = lerp(from[2], to[2], t);
-        final int result = Color.HSVToColor(to);
-        return result;
+        return Color.HSVToColor(to);
     }
 
     /**
@@ -196,9 +192,7 @@ public class ProgressCircle extends View {
     public void setMax(final int max) {
         // A max below 1 becomes 1. progress is re-clamped afterwards, so lowering max can lower
         // progress too.
-        int temp = Math.max(max, 1);
-        if (temp != this.max)
-            this.max = temp;
+        this.max = Math.max(max, 1);
         updateProgress(progress);
         invalidate();
     }

@@ -30,8 +30,7 @@ public class SignUtil {
 		builder.append("key=");
 		builder.append(key);
 		// 转换成字节数组
-		byte[] bytes = builder.toString().getBytes();
-		String sign = ByteSigner.sign(bytes);
+		String sign = ByteSigner.sign(builder.toString().getBytes());
 		Log.e("orion", sign);
 		return sign;
 	}
@@ -40,8 +39,7 @@ public class SignUtil {
 		byte[] randomBytes = new byte[16];
 		new SecureRandom().nextBytes(randomBytes);
 		// 16 fresh random bytes per call go through the same ByteSigner.sign as signatures.
-		String nonceStr = ByteSigner.sign(randomBytes);
-		return nonceStr;
+		return ByteSigner.sign(randomBytes);
 	}
  
     public static long getTimestamp() {
