@@ -26,7 +26,7 @@ public class MainApplication extends Application {
         StorageUtils.initAppDirs();
         // 版本变化时上报升级记录
         String running = HelpUtils.getVersionName(this);
-        SharedPreferences preferences = getSharedPreferences("sxevcg", 0);
+        SharedPreferences preferences = getSharedPreferences("sxevcg", MODE_PRIVATE);
         String saved = preferences.getString("version", "");
         if (!running.equals(saved)) {
             VersionReporter.report(saved, running, ApiConfig.userId);

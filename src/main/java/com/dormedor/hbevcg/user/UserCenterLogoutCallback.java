@@ -1,5 +1,6 @@
 package com.dormedor.hbevcg.user;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.d.a.b;
@@ -41,7 +42,7 @@ class UserCenterLogoutCallback extends RequestCallBack<String> {
         ApiConfig.loginFlag = "false";
 
         // 保存注销标记
-        SharedPreferences sharedPreferences = confirmListener.itemListener.activity.getSharedPreferences("sxevcg", 0);
+        SharedPreferences sharedPreferences = confirmListener.itemListener.activity.getSharedPreferences("sxevcg", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("isLogout", "1");
         editor.commit();

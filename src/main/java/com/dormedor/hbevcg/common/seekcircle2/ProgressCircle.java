@@ -78,7 +78,7 @@ public class ProgressCircle extends View {
         final Theme theme = context.getTheme();
         TypedArray array = theme.obtainStyledAttributes(attrs, R.styleable.SeekCircle, 0, 0);
         try {
-            int value = array.getInteger(1, 0);
+            int value = array.getInteger(R.styleable.SeekCircle_progress, 0);
             progress = Math.max(Math.min(value, max), 0);
         } finally {
             array.recycle();
